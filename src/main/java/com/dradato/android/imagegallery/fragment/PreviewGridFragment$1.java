@@ -1,0 +1,61 @@
+package com.dradato.android.imagegallery.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.dradato.core.util.BitmapLoader;
+import com.dradato.android.imagegallery.GalleryManager;
+import com.dradato.android.imagegallery.ResourceLayouts;
+import com.dradato.android.imagegallery.ViewIds;
+import com.dradato.uiutils.staggeredgridview.ScaleImageView;
+
+/**
+ * Adapter for the preview grid. It has one cell per image of the fragment's collection, drawn from
+ * that image's preview path.
+ */
+class PreviewGridFragment$1 extends BaseAdapter {
+  final LayoutInflater inflater;
+  final PreviewGridFragment fragment;
+  
+  PreviewGridFragment$1(PreviewGridFragment paramPreviewGridFragment, LayoutInflater paramLayoutInflater)
+  {
+    fragment = paramPreviewGridFragment;
+    inflater = paramLayoutInflater;}
+  
+  /**
+   * Asked of GalleryManager on every call, so the count follows the collection's current image
+   * count.
+   */
+  public int getCount() { return GalleryManager.getInstance().getImageCount(fragment.getFileCollection()); }
+  
+  public Object getItem(int position) {
+    return Integer.valueOf(position);
+  }
+  
+  public long getItemId(int position)
+  {
+    return position;
+  }
+  
+  public View getView(int position, View convertView, ViewGroup parent)
+  {
+    View root = convertView;
+    // A recycled root keeps its old bitmap until the load below replaces it.
+    if (root == null) root = inflater.inflate(ResourceLayouts.image_grid_item, null);
+    try {
+      ScaleImageView imageView = (ScaleImageView)root.findViewById(ViewIds.imageView);
+      
+      String imagePath = GalleryManager.getInstance().getPreviewPath(fragment.getFileCollection(), position);
+      
+      imageView.setImageBitmap(BitmapLoader.loadBitmap(fragment.getActivity(), imagePath));
+      
+      // Stores the position under grid_item_data so the activity's onGridClick can read it back.
+      root.setTag(ViewIds.grid_item_data, Integer.valueOf(position));
+    } catch (Throwable t) {
+      t.printStackTrace();
+    }
+    return root;
+  }
+}
