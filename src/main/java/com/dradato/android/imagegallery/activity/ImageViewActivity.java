@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ao;
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -82,7 +82,7 @@ public class ImageViewActivity extends AbstractActivity
     {
       MenuItem wallpaper = menu.add("");
       wallpaper.setIcon(ResourceDrawables.setwallpaper);
-      ao.a(wallpaper, 2);
+      MenuItemCompat.setShowAsAction(wallpaper, 2);
       
       wallpaper.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
       {
@@ -118,7 +118,7 @@ public class ImageViewActivity extends AbstractActivity
     if (getCount() > 1) {
       MenuItem backItem = menu.add("");
       backItem.setIcon(ResourceDrawables.back);
-      ao.a(backItem, 2);
+      MenuItemCompat.setShowAsAction(backItem, 2);
       
       backItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
       {
@@ -135,7 +135,7 @@ public class ImageViewActivity extends AbstractActivity
       });
       MenuItem nextItem = menu.add("");
       nextItem.setIcon(ResourceDrawables.next);
-      ao.a(nextItem, 2);
+      MenuItemCompat.setShowAsAction(nextItem, 2);
       
       nextItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
       {

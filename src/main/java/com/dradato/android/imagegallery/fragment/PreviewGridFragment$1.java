@@ -47,7 +47,7 @@ class PreviewGridFragment$1 extends BaseAdapter {
     try {
       ScaleImageView imageView = (ScaleImageView)root.findViewById(ViewIds.imageView);
       
-      String imagePath = GalleryManager.getInstance().getPreviewPath(fragment.getFileCollection(), position);
+      String imagePath = GalleryManager.getInstance().getThumbPath(fragment.getFileCollection(), position);
       
       imageView.setImageBitmap(BitmapLoader.loadBitmap(fragment.getActivity(), imagePath));
       
