@@ -16,16 +16,14 @@ public class UiUtils {
     }
 
     public static void showProgress(Activity activity, String message) {
-        progress = ProgressDialog.show(activity, null, message, true);
+        progress = ProgressDialog.show(activity, null, message);
     }
 
     /**
      * May be called off the UI thread: the dialog posts its own dismissal there.
      */
     public static void hideProgress() {
-        if (progress != null) {
-            progress.dismiss();
-            progress = null;
-        }
+        progress.dismiss();
+        progress = null;
     }
 }

@@ -2,14 +2,14 @@ package com.dradato.collection.source;
 
 import android.content.Context;
 
+import com.dradato.core.util.Utils;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-
-import com.dradato.core.util.Utils;
 
 /**
  * Collections described in the asset folder/name.json: a JSON array of collection objects.
