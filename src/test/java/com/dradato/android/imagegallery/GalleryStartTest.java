@@ -18,7 +18,6 @@ import com.dradato.android.imagegallery.activity.ImageViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,7 +29,7 @@ public class GalleryStartTest {
 
     @Test
     public void launcherShowsCollectionsByDisplayTitle() {
-        CollectionGridActivity activity = Robolectric.buildActivity(CollectionGridActivity.class).setup().get();
+        CollectionGridActivity activity = UserSteps.launch();
         ViewGroup grid = activity.findViewById(ViewIds.staggeredGridView);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -47,7 +46,7 @@ public class GalleryStartTest {
     public void launcherOpensTheOnlyCollectionAndFinishes() {
         GalleryManager manager = GalleryManager.getInstance();
         manager.getCollections().removeIf(c -> manager.getImageCount(c) != 1);
-        CollectionGridActivity activity = Robolectric.buildActivity(CollectionGridActivity.class).setup().get();
+        CollectionGridActivity activity = UserSteps.launch();
         assertTrue(activity.isFinishing());
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageViewActivity.class.getName(), opened.getComponent().getClassName());
