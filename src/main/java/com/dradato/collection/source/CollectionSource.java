@@ -29,10 +29,10 @@ public class CollectionSource {
     }
 
     public JSONArray getEntries() throws IOException, JSONException {
-        InputStream input = context.getAssets().open(folder + "/" + name + ".json");
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        Utils.copyStream(input, output);
-        input.close();
+        try (InputStream input = context.getAssets().open(folder + "/" + name + ".json")) {
+            Utils.copyStream(input, output);
+        }
         return new JSONArray(output.toString("UTF-8"));
     }
 }

@@ -25,12 +25,10 @@ public class BitmapLoader {
         // load image
         AssetManager am = context.getAssets();
 
-        try {
-            InputStream inputStream = am.open(path);
+        try (InputStream inputStream = am.open(path)) {
             // decodeStream returns null for data it cannot decode. An IOException is only logged,
             // so callers also get null.
             result = BitmapFactory.decodeStream(inputStream);
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

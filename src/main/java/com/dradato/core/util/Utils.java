@@ -1,5 +1,6 @@
 package com.dradato.core.util;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -15,18 +16,14 @@ public class Utils {
     }
 
     /**
-     * Copies until end of stream. Neither stream is closed or flushed here, and any read or write
-     * error just ends the copy.
+     * Copies until end of stream. Neither stream is closed or flushed here, and a read or write
+     * error is thrown to the caller.
      */
-    public static void copyStream(InputStream input, OutputStream output) {
-        try {
-            byte[] buffer = new byte[1024];
-            int bytesRead;
-            while ((bytesRead = input.read(buffer, 0, buffer.length)) != -1) {
-                output.write(buffer, 0, bytesRead);
-            }
-        } catch (Exception e) {
-            // ignore
+    public static void copyStream(InputStream input, OutputStream output) throws IOException {
+        byte[] buffer = new byte[1024];
+        int bytesRead;
+        while ((bytesRead = input.read(buffer, 0, buffer.length)) != -1) {
+            output.write(buffer, 0, bytesRead);
         }
     }
 }

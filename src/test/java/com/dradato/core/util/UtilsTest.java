@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 public class UtilsTest {
@@ -18,7 +19,7 @@ public class UtilsTest {
     }
 
     @Test
-    public void copyStreamCopiesPastOneBuffer() {
+    public void copyStreamCopiesPastOneBuffer() throws IOException {
         byte[] data = new byte[2500];
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) i;

@@ -196,6 +196,7 @@ public class ImageViewActivity extends AbstractActivity
     {
       public void run()
       {
+        boolean wallpaperSet = false;
         try {
           ImageViewFragment fragment = (ImageViewFragment)ImageViewActivity.this.getFragment();
           
@@ -209,13 +210,15 @@ public class ImageViewActivity extends AbstractActivity
           try
           {
             wallpaperManager.setBitmap(loadedBitmap);
+            wallpaperSet = true;
           } catch (IOException e) {
             e.printStackTrace();
           }
         } finally {
-          // Runs on every exit path, including when setBitmap throws IOException.
+          // Runs on every exit path, including when setBitmap throws IOException. The toast is
+          // shown only when the wallpaper was set.
           UiUtils.hideProgress();
-          ImageViewActivity.this.runOnUiThread(new Runnable()
+          if (wallpaperSet) ImageViewActivity.this.runOnUiThread(new Runnable()
           {
             public void run()
             {
@@ -251,11 +254,13 @@ public class ImageViewActivity extends AbstractActivity
     f.deleteOnExit();
     try {
       f.createNewFile();
-      FileOutputStream fo = new FileOutputStream(f);
-      fo.write(bytes.toByteArray());
+      try (FileOutputStream fo = new FileOutputStream(f)) {
+        fo.write(bytes.toByteArray());
+      }
     }
     catch (IOException e) {
       e.printStackTrace();
+      return;
     }
     
     // hand the image to whichever app the user picks to set it as wallpaper

@@ -66,18 +66,20 @@ public class CollectionGridFragment extends Fragment {
 
                     String title = GalleryManager.getInstance().getDisplayTitle(collection);
 
-                    // The bitmap is loaded on the UI thread, once for each cell that gets bound.
-                    imageView.setImageBitmap(BitmapLoader.loadBitmap(getActivity(),
-                            imagePath));
-
                     textView.setText(title);
 
                     // position is read back by the activity's onGridClick
                     convertView.setTag(ViewIds.grid_item_data, position);
 
+                    imageView.setImageBitmap(null);
+
+                    // The bitmap is loaded on the UI thread, once for each cell that gets bound.
+                    imageView.setImageBitmap(BitmapLoader.loadBitmap(getActivity(),
+                            imagePath));
+
                 } catch (Throwable t) {
-                    // Any failure while binding is only logged. The cell keeps whatever it showed
-                    // before, and the grid carries on.
+                    // Any failure while binding is only logged, and the grid carries on. A failed
+                    // thumbnail load leaves the cell's title and position set and its image empty.
                     t.printStackTrace();
                 }
                 return convertView;

@@ -42,17 +42,18 @@ class PreviewGridFragment$1 extends BaseAdapter {
   public View getView(int position, View convertView, ViewGroup parent)
   {
     View root = convertView;
-    // A recycled root keeps its old bitmap until the load below replaces it.
+    // A recycled root keeps its old bitmap and tag, so both are reset before the load below.
     if (root == null) root = inflater.inflate(ResourceLayouts.image_grid_item, null);
     try {
       ScaleImageView imageView = (ScaleImageView)root.findViewById(ViewIds.imageView);
       
+      // Stores the position under grid_item_data so the activity's onGridClick can read it back.
+      root.setTag(ViewIds.grid_item_data, Integer.valueOf(position));
+      imageView.setImageBitmap(null);
+      
       String imagePath = GalleryManager.getInstance().getThumbPath(fragment.getFileCollection(), position);
       
       imageView.setImageBitmap(BitmapLoader.loadBitmap(fragment.getActivity(), imagePath));
-      
-      // Stores the position under grid_item_data so the activity's onGridClick can read it back.
-      root.setTag(ViewIds.grid_item_data, Integer.valueOf(position));
     } catch (Throwable t) {
       t.printStackTrace();
     }
