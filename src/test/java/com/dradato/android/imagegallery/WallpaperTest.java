@@ -37,7 +37,7 @@ public class WallpaperTest {
 
     @Test
     public void asIsSetsTheShownImageAsWallpaper() throws Exception {
-        ImageViewActivity viewer = chooseOnShownImage(1);
+        chooseOnShownImage(1);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Setting wallpaper…", shadowOf(progress).getMessage());
         for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
