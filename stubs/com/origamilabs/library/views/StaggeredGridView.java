@@ -8,7 +8,11 @@ import android.widget.GridView;
 
 public class StaggeredGridView extends GridView {
 
-    private i listener;
+    public interface OnItemClickListener {
+        void onItemClick(StaggeredGridView parent, View view, int position, long id);
+    }
+
+    private OnItemClickListener listener;
 
     public StaggeredGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,12 +28,14 @@ public class StaggeredGridView extends GridView {
         setNumColumns(count);
     }
 
-    public void setOnItemClickListener(i listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
     /** An item was tapped. */
-    public void a(View view, int position, long id) {
-        listener.a(this, view, position, id);
+    @Override
+    public boolean performItemClick(View view, int position, long id) {
+        listener.onItemClick(this, view, position, id);
+        return true;
     }
 }

@@ -65,6 +65,6 @@ public class CollectionGridActivity extends AbstractActivity {
         // The tag must have been set by the adapter's getView. A view without it fails when the
         // Integer is unboxed.
         int itemData = (Integer) v.getTag(ViewIds.grid_item_data);
-        ((StaggeredGridView) v.getParent()).a(v, itemData, itemData);
+        ((StaggeredGridView) v.getParent()).performItemClick(v, itemData, itemData);
     }
 }

@@ -85,6 +85,6 @@ public class CollectionPreviewGridActivity extends AbstractActivity {
         // Reads the position stored by the preview adapter's getView. The view must have been
         // bound, or unboxing fails.
         int itemData = (Integer) v.getTag(ViewIds.grid_item_data);
-        ((StaggeredGridView) v.getParent()).a(v, itemData, itemData);
+        ((StaggeredGridView) v.getParent()).performItemClick(v, itemData, itemData);
     }
 }

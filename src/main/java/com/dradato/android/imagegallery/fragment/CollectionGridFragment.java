@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.com.unidev.filecollection.FileCollection;
 import com.origamilabs.library.views.StaggeredGridView;
-import com.origamilabs.library.views.i;
 import com.dradato.core.util.BitmapLoader;
 import com.dradato.android.imagegallery.GalleryManager;
 import com.dradato.android.imagegallery.ResourceLayouts;
@@ -88,9 +87,9 @@ public class CollectionGridFragment extends Fragment {
 
 
 
-        gridView.setOnItemClickListener(new i() {
+        gridView.setOnItemClickListener(new StaggeredGridView.OnItemClickListener() {
             @Override
-            public void a(StaggeredGridView parent, View view, int position, long id) {
+            public void onItemClick(StaggeredGridView parent, View view, int position, long id) {
                 // The id is the position from getItemId, cast back to an index into the same
                 // collection list.
                 FileCollection collection = GalleryManager.getInstance().getCollections().get((int) id);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.com.unidev.filecollection.FileCollection;
 import com.origamilabs.library.views.StaggeredGridView;
-import com.origamilabs.library.views.i;
 import com.dradato.android.imagegallery.ResourceLayouts;
 import com.dradato.android.imagegallery.ViewIds;
 import com.dradato.android.imagegallery.activity.ImageViewActivity;
@@ -19,7 +18,7 @@ import com.dradato.android.imagegallery.activity.ImageViewActivity;
  * viewer at that image. It listens to its grid itself: an anonymous class here would clash with
  * the adapter's class name PreviewGridFragment$1.
  */
-public class PreviewGridFragment extends Fragment implements i {
+public class PreviewGridFragment extends Fragment implements StaggeredGridView.OnItemClickListener {
 
     public FileCollection getFileCollection() {
         return (FileCollection) getArguments().getParcelable("fileCollection");
@@ -36,7 +35,7 @@ public class PreviewGridFragment extends Fragment implements i {
     }
 
     @Override
-    public void a(StaggeredGridView parent, View view, int position, long id) {
+    public void onItemClick(StaggeredGridView parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), ImageViewActivity.class);
         intent.putExtra("collection", getFileCollection());
         intent.putExtra("position", position);
