@@ -15,8 +15,7 @@ import com.dradato.android.imagegallery.activity.ImageViewActivity;
 
 /**
  * Shows every image of the collection in its arguments as a grid cell. Tapping a cell opens the
- * viewer at that image. It listens to its grid itself: an anonymous class here would clash with
- * the adapter's class name PreviewGridFragment$1.
+ * viewer at that image. It listens to its grid itself.
  */
 public class PreviewGridFragment extends Fragment implements StaggeredGridView.OnItemClickListener {
 
@@ -29,7 +28,7 @@ public class PreviewGridFragment extends Fragment implements StaggeredGridView.O
         View view = inflater.inflate(ResourceLayouts.image_grid, container, false);
         StaggeredGridView gridView = (StaggeredGridView) view.findViewById(ViewIds.staggeredGridView);
         gridView.setColumnCount(getArguments().getInt("columns"));
-        gridView.setAdapter(new PreviewGridFragment$1(this, inflater));
+        gridView.setAdapter(new PreviewGridAdapter(this, inflater));
         gridView.setOnItemClickListener(this);
         return view;
     }

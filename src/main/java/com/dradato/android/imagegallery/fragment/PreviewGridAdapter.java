@@ -13,16 +13,16 @@ import com.dradato.uiutils.staggeredgridview.ScaleImageView;
 
 /**
  * Adapter for the preview grid. It has one cell per image of the fragment's collection, drawn from
- * that image's preview path.
+ * that image's thumb.
  */
-class PreviewGridFragment$1 extends BaseAdapter {
+class PreviewGridAdapter extends BaseAdapter {
   final LayoutInflater inflater;
   final PreviewGridFragment fragment;
   
-  PreviewGridFragment$1(PreviewGridFragment paramPreviewGridFragment, LayoutInflater paramLayoutInflater)
+  PreviewGridAdapter(PreviewGridFragment fragment, LayoutInflater inflater)
   {
-    fragment = paramPreviewGridFragment;
-    inflater = paramLayoutInflater;}
+    this.fragment = fragment;
+    this.inflater = inflater;}
   
   /**
    * Asked of GalleryManager on every call, so the count follows the collection's current image
@@ -31,7 +31,7 @@ class PreviewGridFragment$1 extends BaseAdapter {
   public int getCount() { return GalleryManager.getInstance().getImageCount(fragment.getFileCollection()); }
   
   public Object getItem(int position) {
-    return Integer.valueOf(position);
+    return position;
   }
   
   public long getItemId(int position)
@@ -48,7 +48,7 @@ class PreviewGridFragment$1 extends BaseAdapter {
       ScaleImageView imageView = (ScaleImageView)root.findViewById(ViewIds.imageView);
       
       // Stores the position under grid_item_data so the activity's onGridClick can read it back.
-      root.setTag(ViewIds.grid_item_data, Integer.valueOf(position));
+      root.setTag(ViewIds.grid_item_data, position);
       imageView.setImageBitmap(null);
       
       String imagePath = GalleryManager.getInstance().getThumbPath(fragment.getFileCollection(), position);
