@@ -37,7 +37,7 @@ public class ImageViewActivity extends AbstractActivity
 {
   protected FileCollection getCollection()
   {
-    return (FileCollection)getIntent().getExtras().getParcelable("collection");
+    return getIntent().getExtras().getParcelable("collection");
   }
   
   protected int getPosition() {

@@ -25,7 +25,7 @@ public class CollectionGridFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceLayouts.image_grid, container, false);
-        final StaggeredGridView gridView = (StaggeredGridView) view.findViewById(ViewIds.staggeredGridView);
+        final StaggeredGridView gridView = view.findViewById(ViewIds.staggeredGridView);
         gridView.setItemMargin(5);
         gridView.setPadding(5, 0, 5, 0);
         gridView.setAdapter(new BaseAdapter() {
@@ -55,9 +55,9 @@ public class CollectionGridFragment extends Fragment {
                 if (convertView == null) convertView = inflater.inflate(ResourceLayouts.image_grid_collection_item, null);
                 try {
 
-                    final ScaleImageView imageView = (ScaleImageView) convertView.findViewById(ViewIds.thumb);
+                    final ScaleImageView imageView = convertView.findViewById(ViewIds.thumb);
 
-                    final TextView textView = (TextView) convertView.findViewById(ViewIds.title);
+                    final TextView textView = convertView.findViewById(ViewIds.title);
 
                     FileCollection collection = GalleryManager.getInstance().getCollections().get(position);
 

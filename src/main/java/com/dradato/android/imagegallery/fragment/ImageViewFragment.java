@@ -20,7 +20,7 @@ import com.dradato.uiutils.UiUtils;
 public class ImageViewFragment extends Fragment {
   public FileCollection getFileCollection()
   {
-    return (FileCollection)getArguments().getParcelable("fileCollection");
+    return getArguments().getParcelable("fileCollection");
   }
   
   public int getPosition() {
@@ -59,7 +59,7 @@ public class ImageViewFragment extends Fragment {
     }
     
 
-    WebView bmImage = (WebView)view.findViewById(ViewIds.webView);
+    WebView bmImage = view.findViewById(ViewIds.webView);
     
     UiUtils.configureWebView(bmImage);
     

@@ -45,7 +45,7 @@ class PreviewGridAdapter extends BaseAdapter {
     // A recycled root keeps its old bitmap and tag, so both are reset before the load below.
     if (root == null) root = inflater.inflate(ResourceLayouts.image_grid_item, null);
     try {
-      ScaleImageView imageView = (ScaleImageView)root.findViewById(ViewIds.imageView);
+      ScaleImageView imageView = root.findViewById(ViewIds.imageView);
       
       // Stores the position under grid_item_data so the activity's onGridClick can read it back.
       root.setTag(ViewIds.grid_item_data, position);

@@ -20,13 +20,13 @@ import com.dradato.android.imagegallery.activity.ImageViewActivity;
 public class PreviewGridFragment extends Fragment implements StaggeredGridView.OnItemClickListener {
 
     public FileCollection getFileCollection() {
-        return (FileCollection) getArguments().getParcelable("fileCollection");
+        return getArguments().getParcelable("fileCollection");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceLayouts.image_grid, container, false);
-        StaggeredGridView gridView = (StaggeredGridView) view.findViewById(ViewIds.staggeredGridView);
+        StaggeredGridView gridView = view.findViewById(ViewIds.staggeredGridView);
         gridView.setColumnCount(getArguments().getInt("columns"));
         gridView.setAdapter(new PreviewGridAdapter(this, inflater));
         gridView.setOnItemClickListener(this);
