@@ -42,8 +42,6 @@ public class CollectionPreviewGridActivity extends AbstractActivity {
     public Fragment createFragment() {
         PreviewGridFragment fragment = new PreviewGridFragment();
         
-        getWindowManager().getDefaultDisplay().getWidth();
-        
         Bundle arguments = new Bundle();
         // Fixed column count handed to the fragment under "columns".
         arguments.putInt("columns", 3);

@@ -82,7 +82,7 @@ public class ImageViewActivity extends AbstractActivity
     {
       MenuItem wallpaper = menu.add("");
       wallpaper.setIcon(ResourceDrawables.setwallpaper);
-      MenuItemCompat.setShowAsAction(wallpaper, 2);
+      MenuItemCompat.setShowAsAction(wallpaper, MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
       
       wallpaper.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
       {
@@ -118,7 +118,7 @@ public class ImageViewActivity extends AbstractActivity
     if (getCount() > 1) {
       MenuItem backItem = menu.add("");
       backItem.setIcon(ResourceDrawables.back);
-      MenuItemCompat.setShowAsAction(backItem, 2);
+      MenuItemCompat.setShowAsAction(backItem, MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
       
       backItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
       {
@@ -135,7 +135,7 @@ public class ImageViewActivity extends AbstractActivity
       });
       MenuItem nextItem = menu.add("");
       nextItem.setIcon(ResourceDrawables.next);
-      MenuItemCompat.setShowAsAction(nextItem, 2);
+      MenuItemCompat.setShowAsAction(nextItem, MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
       
       nextItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener()
       {
@@ -222,10 +222,9 @@ public class ImageViewActivity extends AbstractActivity
           {
             public void run()
             {
-              // The toast is created on the UI thread via runOnUiThread. Duration 0 is
-              // Toast.LENGTH_SHORT.
+              // The toast is created on the UI thread via runOnUiThread.
               Toast.makeText(ImageViewActivity.this.getApplicationContext(), ImageViewActivity.this
-                .getString(StringIds.wallpaper_done), 0).show();
+                .getString(StringIds.wallpaper_done), Toast.LENGTH_SHORT).show();
             }
           });
         }
@@ -264,8 +263,8 @@ public class ImageViewActivity extends AbstractActivity
     }
     
     // hand the image to whichever app the user picks to set it as wallpaper
-    Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-    intent.addCategory("android.intent.category.DEFAULT");
+    Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+    intent.addCategory(Intent.CATEGORY_DEFAULT);
     intent.setType("image/jpg");
     // setDataAndType replaces the type set just above and points the chooser at the file written
     // earlier.
