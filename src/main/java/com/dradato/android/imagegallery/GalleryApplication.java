@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dradato.core.preferences.ServiceLocator;
 
 /**
- * The start: sets GalleryManager up before any screen shows.
+ * Sets GalleryManager up before any screen shows.
  */
 public class GalleryApplication extends Application {
 

@@ -59,9 +59,9 @@ public class ImageViewFragment extends Fragment {
     }
     
 
-    WebView bmImage = view.findViewById(ViewIds.webView);
+    WebView webView = view.findViewById(ViewIds.webView);
     
-    UiUtils.configureWebView(bmImage);
+    UiUtils.configureWebView(webView);
     
 
     // The image is laid out at the full display width in pixels. For example, a 720 px screen
@@ -72,7 +72,7 @@ public class ImageViewFragment extends Fragment {
     String htmlPage = style + "<body><center>" + "<img width=\"" + width + "\" src=\"" + imageUrl + "\" />" + "<br/><br/><br/><font color=\"white\"></font></center></body></html>";
     
     // The image URL doubles as the base URL, so relative references resolve next to the image.
-    bmImage.loadDataWithBaseURL(imageUrl, htmlPage, "text/html", "UTF-8", "");
+    webView.loadDataWithBaseURL(imageUrl, htmlPage, "text/html", "UTF-8", "");
   }
   
   public void showNext()
