@@ -12,8 +12,6 @@ public class StaggeredGridView extends GridView {
         void onItemClick(StaggeredGridView parent, View view, int position, long id);
     }
 
-    private OnItemClickListener listener;
-
     public StaggeredGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNumColumns(2);
@@ -28,14 +26,8 @@ public class StaggeredGridView extends GridView {
         setNumColumns(count);
     }
 
+    /** GridView's performItemClick calls the listener when an item is tapped. */
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    /** An item was tapped. */
-    @Override
-    public boolean performItemClick(View view, int position, long id) {
-        listener.onItemClick(this, view, position, id);
-        return true;
+        super.setOnItemClickListener((parent, view, position, id) -> listener.onItemClick(this, view, position, id));
     }
 }
